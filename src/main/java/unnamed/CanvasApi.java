@@ -3,6 +3,7 @@ package unnamed;
 public interface CanvasApi {
   void save();
   void restore();
+  void translate(float dx, float dy);
 
   void transform(float[] matrix);
   void clipPath(PathShape path);

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.CharProgressionIterator;
 
-public final class CharRange implements Iterable, MappedMarker {
+public final class CharRange implements Iterable, KMappedMarker {
 
     static {
         new CharRange('\u0001', '\u0000');
@@ -14,7 +17,7 @@ public final class CharRange implements Iterable, MappedMarker {
 
     public CharRange(char start, char end) {
         this.start = start;
-        this.end = (char) ProgressionMath.lastElement(start, end, 1);
+        this.end = (char) ProgressionUtilKt.getProgressionLastElement(start, end, 1);
         this.step = 1;
     }
 
@@ -46,7 +49,7 @@ public final class CharRange implements Iterable, MappedMarker {
 
     @Override
     public Iterator iterator() {
-        return new CharRangeIterator(this.start, this.end, this.step);
+        return new CharProgressionIterator(this.start, this.end, this.step);
     }
 
     @Override

@@ -3,8 +3,17 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
+public final class LambdaSwitch extends Lambda implements Function2 {
     public final int arity;
     public final Object target;
 
@@ -12,7 +21,7 @@ public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.arity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         switch (variant) {
         case 0:
@@ -61,7 +70,7 @@ public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
             PointerScope pressScope = (PointerScope) first;
             long pressOffset = ((PackedOffset) second).packedValue;
             IndicatorNode indicator = (IndicatorNode) captured;
-            RuntimeHelpers.launch(indicator.getCoroutineScope(), null, new IndicatorUpdateTask(indicator, pressOffset, null, 0), 3);
+            BuildersKt.launch(indicator.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndicatorUpdateTask(indicator, pressOffset, null, 0));
             AnimationHandle animation = indicator.animation;
             float from = indicator.from;
             float to = indicator.to;
@@ -74,8 +83,8 @@ public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
             UiModifier element = (ModifierElement) second;
             ComposeContext modifierComposer = (ComposeContext) captured;
             if (element instanceof ComposedModifier) {
-                TernaryFunction factory = ((ComposedModifier) element).factory;
-                RuntimeHelpers.checkArity(3, factory);
+                Function3 factory = ((ComposedModifier) element).factory;
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
                 Object produced = factory.invoke(EmptyModifier.INSTANCE, modifierComposer, 0);
                 element = CommonBase.materialize(modifierComposer, (UiModifier) produced);
             }
@@ -117,7 +126,7 @@ public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
             }
 
             if (unbounded != 0) {
-                Preconditions.fail("LazyVerticalGrid's width should be bound by parent.");
+                Checks.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
             }
 
             int maxWidth = PackedConstraints.maxWidth(constraints);
@@ -131,7 +140,7 @@ public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
             for (int column = 0; column < 3; column++) {
                 widths.add(Integer.valueOf((column < remainder ? 1 : 0) + cellWidth));
             }
-            int[] sizes = CollectionHelpers.toIntArray(widths);
+            int[] sizes = CollectionsKt.toIntArray(widths);
             int[] positions = new int[sizes.length];
             arrangement.arrange(gridDensity, maxWidth, sizes, Direction.Ltr, positions);
             return new GridSlots(17, sizes, positions, false);
@@ -156,7 +165,7 @@ public final class LambdaSwitch extends LambdaBase implements BinaryFunction {
             float deltaX = ((Number) first).floatValue();
             float deltaY = ((Number) second).floatValue();
             ScrollNode scrollNode = (ScrollNode) captured;
-            RuntimeHelpers.launch(scrollNode.getCoroutineScope(), null, new ScrollTask(scrollNode, deltaX, deltaY, null), 3);
+            BuildersKt.launch(scrollNode.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollTask(scrollNode, deltaX, deltaY, null));
             return Boolean.TRUE;
         case 15:
             ComposeContext rowComposer = (ComposeContext) first;

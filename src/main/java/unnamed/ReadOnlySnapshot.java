@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ReadOnlySnapshot extends SnapshotBase {
 	public final SnapshotBase parent;
-	public final UnaryFunction readObserver;
+	public final Function1 readObserver;
 
 	@Override
 	public boolean isReadOnly() {
@@ -30,20 +32,20 @@ public final class ReadOnlySnapshot extends SnapshotBase {
 	}
 
 	@Override
-	public UnaryFunction getReadObserver() {
+	public Function1 getReadObserver() {
 		return this.readObserver;
 	}
 
 	@Override
-	public UnaryFunction getWriteObserver() {
+	public Function1 getWriteObserver() {
 		return null;
 	}
 
 	@Override
-	public SnapshotBase takeNestedSnapshot(UnaryFunction observer) {
+	public SnapshotBase takeNestedSnapshot(Function1 observer) {
 		long snapshotId = this.id;
 		SnapshotIdSet invalidSet = invalid;
-		UnaryFunction merged = SnapshotGlobals.mergeObservers(observer, readObserver, true);
+		Function1 merged = SnapshotGlobals.mergeObservers(observer, readObserver, true);
 		return new ReadOnlySnapshot(snapshotId, invalidSet, merged, parent);
 	}
 
@@ -65,7 +67,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
 		throw null;
 	}
 
-	public ReadOnlySnapshot(long id, SnapshotIdSet invalid, UnaryFunction readObserver, SnapshotBase parent) {
+	public ReadOnlySnapshot(long id, SnapshotIdSet invalid, Function1 readObserver, SnapshotBase parent) {
 		super(id, invalid);
 		this.readObserver = readObserver;
 		this.parent = parent;

@@ -14,15 +14,15 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+
 import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.Flags;
 import unnamed.FontCache;
-import unnamed.FontFamilyXml;
 import unnamed.FontLoader;
-import unnamed.Util;
 
 /**
  * Process-wide holder that turns a Font asset into a Typeface and memoizes the result for the life
@@ -82,7 +82,7 @@ public final class TypefaceHolder {
                            // single font file. Only the single-file branch stores its result in
                            // the cache here.
                            if (file.toLowerCase().endsWith(".xml")) {
-                              FontFamilyXml family = Util.parseFontFamily(res.getXml(id), res);
+                              FontResourcesParserCompat.FamilyResourceEntry family = FontResourcesParserCompat.parse(res.getXml(id), res);
                               if (family == null) {
                                  Log.e("ResourcesCompat", "Failed to find font-family tag");
                               } else {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 internal class ActivityProviderEffect(
     private val viewModel: FlowViewModel,
     private val context: Context,
-) : DisposableEffectScope.() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
      * Registers a provider for this context. Disposal also clears the context-aware listener,

@@ -20,7 +20,6 @@ final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModi
    public BackgroundWithCrossFadeNode(CrossFadeGradientBrush crossFadeBrush, Shape shape, boolean isDarkTheme) {
       crossFadeBrush.getClass();
       shape.getClass();
-      super();
       this.crossFadeBrush = crossFadeBrush;
       this.shape = shape;
       this.isDarkTheme = isDarkTheme;

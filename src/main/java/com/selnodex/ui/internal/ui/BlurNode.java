@@ -10,13 +10,14 @@ import android.os.Build;
 
 import com.selnodex.ui.internal.utils.StackBlurWorker;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.AndroidCanvas;
 import unnamed.AndroidCanvasKt;
 import unnamed.CanvasApi;
 import unnamed.CanvasWrapper;
 import unnamed.CompositionLocalConsumerModifierNode;
 import unnamed.CompositionLocals;
-import unnamed.DefaultConstructorMarker;
 import unnamed.Density;
 import unnamed.DrawContext;
 import unnamed.DrawModifierNode;

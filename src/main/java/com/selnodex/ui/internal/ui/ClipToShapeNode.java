@@ -28,7 +28,6 @@ final class ClipToShapeNode extends ModifierNode implements DrawModifierNode, Co
 
    public ClipToShapeNode(Shape shape) {
       shape.getClass();
-      super();
       this.shape = shape;
    }
 

@@ -12,7 +12,7 @@ internal class FlowBackCallbackEffect(
     private val viewConfig: SelnodexUI.FlowConfiguration,
     private val navigatorConfigs: Map<String, SelnodexUI.FlowConfiguration.NavigatorConfig>,
     private val dispatch: (Message) -> Unit,
-) : DisposableEffectScope.() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
      * Each effect run builds its own callback, so every registration has a matching removal.

@@ -1,10 +1,11 @@
 package com.selnodex.ui.internal.ui;
 
-import unnamed.s15;
-import unnamed.v15;
-import unnamed.wi;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class FlowViewModelFactory implements v15 {
+import unnamed.Checks;
+
+public final class FlowViewModelFactory implements ViewModelProvider.Factory {
     private final FlowViewModelArgs vmArgs;
 
     public FlowViewModelFactory(FlowViewModelArgs vmArgs) {
@@ -13,7 +14,7 @@ public final class FlowViewModelFactory implements v15 {
     }
 
     @Override
-    public <T extends s15> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         cls.getClass();
         // isAssignableFrom also matches a request for any supertype of FlowViewModel, not only the
         // exact class.
@@ -24,7 +25,7 @@ public final class FlowViewModelFactory implements v15 {
             flowViewModel.setEffectHandlers$selnodex_ui_release(FlowViewModelKt.buildEffectHandlers(flowViewModel, this.vmArgs));
             return (T) flowViewModel;
         }
-        wi.i("Unknown ViewModel class: ".concat(cls.getName()));
+        Checks.illegalArgument("Unknown ViewModel class: ".concat(cls.getName()));
         return null;
     }
 }

@@ -20,22 +20,20 @@ import com.selnodex.ui.internal.store.TimerEffectHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ad2;
-import unnamed.dc2;
-import unnamed.kp1;
-import unnamed.m33;
-import unnamed.m50;
-import unnamed.n50;
-import unnamed.px0;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.qf6;
-import unnamed.qo2;
-import unnamed.r21;
-import unnamed.rg0;
-import unnamed.st0;
-import unnamed.t21;
-import unnamed.uo1;
-import unnamed.wo1;
-import unnamed.x40;
 
 public final class FlowViewModelKt {
     /**
@@ -43,30 +41,30 @@ public final class FlowViewModelKt {
      * that order.
      */
     static final List<EffectHandler> buildEffectHandlers(final FlowViewModel flowViewModel, final FlowViewModelArgs args) {
-        x40 closeable;
+        CloseableCoroutineScope closeable;
         flowViewModel.getClass();
 
         // Lookup and creation share one lock, so concurrent callers get the same scope under
         // JOB_KEY. That scope is registered as a closeable, and the view model closes it when
         // cleared.
         synchronized (qf6.R) {
-            closeable = (x40) flowViewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            closeable = (CloseableCoroutineScope) flowViewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (closeable == null) {
                 // Falls back to an empty context when no main dispatcher is available
-                rg0 mainImmediateDispatcher = r21.a;
+                CoroutineContext mainImmediateDispatcher = EmptyCoroutineContext.INSTANCE;
                 try {
-                    st0 mainDispatcher = px0.a;
-                    mainImmediateDispatcher = qo2.a.f;
-                } catch (m33 | IllegalStateException unused) {
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    mainImmediateDispatcher = Dispatchers.getMain().getImmediate();
+                } catch (NotImplementedError | IllegalStateException unused) {
                 }
-                closeable = new x40(mainImmediateDispatcher.plus(dc2.j()));
+                closeable = new CloseableCoroutineScope(mainImmediateDispatcher.plus(SupervisorKt.SupervisorJob(null)));
                 flowViewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeable);
             }
         }
 
         // Reads the view model's provider on every call, so a provider set later is still seen.
         // Returns null while none is set.
-        final class ActivityProvider extends ad2 implements uo1 {
+        final class ActivityProvider extends Lambda implements Function0 {
             final FlowViewModel vm;
 
             public ActivityProvider(FlowViewModel viewModel) {
@@ -74,9 +72,9 @@ public final class FlowViewModelKt {
                 this.vm = viewModel;
             }
 
-            @Override // unnamed.uo1
+            @Override
             public final Activity invoke() {
-                uo1 activityProvider = vm.getActivityProvider();
+                Function0 activityProvider = vm.getActivityProvider();
                 if (activityProvider != null) {
                     return (Activity) activityProvider.invoke();
                 }
@@ -85,7 +83,7 @@ public final class FlowViewModelKt {
         }
 
         // Reads the listener at call time instead of capturing it when the handlers are built.
-        final class ContextAwareListenerProvider extends ad2 implements uo1 {
+        final class ContextAwareListenerProvider extends Lambda implements Function0 {
             final FlowViewModel vm;
 
             public ContextAwareListenerProvider(FlowViewModel viewModel) {
@@ -93,14 +91,14 @@ public final class FlowViewModelKt {
                 this.vm = viewModel;
             }
 
-            @Override // unnamed.uo1
+            @Override
             public final ContextAwareEventListener invoke() {
                 return vm.getContextAwareListener$selnodex_ui_release();
             }
         }
 
         // Every handler that takes closeable shares the single view-model scope created above.
-        List<EffectHandler> defaultHandlers = qf6.G(new EffectHandler[]{
+        List<EffectHandler> defaultHandlers = CollectionsKt.listOf(new EffectHandler[]{
                 new JsEffectHandler(closeable, args.getStateHandler()),
                 new PurchaseEffectHandler(closeable, args.getFlowKey(), new ActivityProvider(flowViewModel), new ContextAwareListenerProvider(flowViewModel)),
                 new ObserverModeEffectHandler(closeable, args.getFlowKey()),
@@ -114,21 +112,21 @@ public final class FlowViewModelKt {
                 new FocusLossVerifier(closeable)
         });
         List<EffectHandler> wrappedExtraHandlers;
-        wo1 extraFactory = args.getExtraEffectHandlerFactory();
+        Function1 extraFactory = args.getExtraEffectHandlerFactory();
         if (extraFactory != null) {
             // A null result from the factory is treated like having no factory, which means no
             // extra handlers.
-            List<kp1> nullIfEmpty = (List<kp1>) extraFactory.invoke(closeable);
+            List<Function2> nullIfEmpty = (List<Function2>) extraFactory.invoke(closeable);
             if (nullIfEmpty != null) {
-                List<kp1> rawHandlers = nullIfEmpty;
-                ArrayList mapped = new ArrayList<>(n50.X(rawHandlers, 10));
+                List<Function2> rawHandlers = nullIfEmpty;
+                ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawHandlers, 10));
                 wrappedExtraHandlers = mapped;
-                for (kp1 handlerFn : rawHandlers) {
+                for (Function2 handlerFn : rawHandlers) {
                     // Adapts each two-argument function to EffectHandler, with effect and dispatch
                     // null-checked before forwarding.
                     EffectHandler anObject = new EffectHandler() {
                         @Override // com.selnodex.ui.internal.store.EffectHandler
-                        public final void handle(Effect effect, wo1 dispatch) {
+                        public final void handle(Effect effect, Function1 dispatch) {
                             effect.getClass();
                             dispatch.getClass();
                             handlerFn.invoke(effect, dispatch);
@@ -137,13 +135,13 @@ public final class FlowViewModelKt {
                     mapped.add(anObject);
                 }
             } else {
-                wrappedExtraHandlers = t21.a;
+                wrappedExtraHandlers = CollectionsKt.emptyList();
             }
         } else {
-            wrappedExtraHandlers = t21.a;
+            wrappedExtraHandlers = CollectionsKt.emptyList();
         }
 
         // Extras are appended after the defaults, and the order of each list is kept.
-        return m50.p0(defaultHandlers, wrappedExtraHandlers);
+        return CollectionsKt.plus(defaultHandlers, wrappedExtraHandlers);
     }
 }

@@ -8,39 +8,38 @@ import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Filling;
 import com.selnodex.ui.internal.ui.attributes.ComposeFill;
 import com.selnodex.ui.internal.ui.attributes.ShapeKt;
 
-import unnamed.a44;
-import unnamed.c01;
-import unnamed.c72;
+import unnamed.AndroidCanvas;
+import unnamed.AndroidCanvasKt;
+import unnamed.CanvasApi;
+import unnamed.CompositionLocalConsumerModifierNode;
+import unnamed.CompositionLocals;
+import unnamed.Density;
+import unnamed.DrawContext;
+import unnamed.DrawModifierNode;
+import unnamed.DrawScope;
+import unnamed.ModifierNode;
+import unnamed.ModifierNodeKt;
+import unnamed.NodeDrawScope;
+import unnamed.Outline;
+import unnamed.OutlineGeneric;
+import unnamed.Path;
+import unnamed.Shape;
+import unnamed.Util;
 import unnamed.da6;
-import unnamed.ew0;
-import unnamed.f9;
-import unnamed.g9;
-import unnamed.hb0;
-import unnamed.lb0;
-import unnamed.nw2;
-import unnamed.o14;
-import unnamed.o83;
-import unnamed.oe0;
 import unnamed.p83;
 import unnamed.q83;
-import unnamed.r83;
 import unnamed.tb3;
-import unnamed.v00;
-import unnamed.x00;
-import unnamed.xc;
-import unnamed.zc;
-import unnamed.zd2;
 
 /**
  * Draws a local image fill clipped to the shape. Background, shape and context can each be swapped
  * through setters while the node is kept.
  */
-final class ImageBackgroundNode extends nw2 implements c01, hb0 {
+final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode, CompositionLocalConsumerModifierNode {
     private Composite<Filling.Local> background;
-    private a44 shape;
+    private Shape shape;
     private Context context;
 
-    public ImageBackgroundNode(Composite<Filling.Local> background, a44 shape, Context context) {
+    public ImageBackgroundNode(Composite<Filling.Local> background, Shape shape, Context context) {
         background.getClass();
         shape.getClass();
         context.getClass();
@@ -58,46 +57,46 @@ final class ImageBackgroundNode extends nw2 implements c01, hb0 {
     }
 
     @Override
-    public void draw(oe0 cacheDrawScope) {
+    public void draw(DrawScope cacheDrawScope) {
         cacheDrawScope.getClass();
 
         Composite<Filling.Local> background = this.background;
         background.getClass();
         Context context = this.context;
-        x00 drawContext = ((zd2)cacheDrawScope).a;
+        DrawContext drawContext = ((NodeDrawScope)cacheDrawScope).drawContext;
         // When no image is produced, the image step is skipped, but the content below is still
         // drawn.
-        ComposeFill.Image image = ShapeKt.toComposeFill_cSwnlzA((Composite) background, context, drawContext.c());
+        ComposeFill.Image image = ShapeKt.toComposeFill_cSwnlzA((Composite) background, context, drawContext.getSize());
         if (image != null) {
-            ew0 density = (ew0)o14.u(this, lb0.h);
-            v00 canvas = drawContext.b.t();
-            canvas.e();
+            Density density = (Density)ModifierNodeKt.currentValue(this, CompositionLocals.LocalDensity);
+            CanvasApi canvas = drawContext.canvas.composeCanvas();
+            canvas.save();
             // Clip to the shape unless it is the default rectangle
-            if (!c72.l(shape, da6.v)) {
-                xc path = zc.a();
+            if (!Util.areEqual(shape, da6.v)) {
+                Path path = new Path();
                 // The outline is built from the current draw size and layout direction, so a
                 // resize is reflected on the next draw.
-                r83 outline = shape.createOutline_Pq9zytI(drawContext.c(), ((zd2)cacheDrawScope).getLayoutDirection(), density);
+                Outline outline = shape.createOutline_Pq9zytI(drawContext.getSize(), ((NodeDrawScope)cacheDrawScope).getLayoutDirection(), density);
                 // Each of the three outline kinds is added to the path. Any other kind leaves the
                 // path empty.
                 if (outline instanceof p83) {
                     tb3.a(path, ((p83) outline).a);
                 } else if (outline instanceof q83) {
                     tb3.c(path, ((q83) outline).a);
-                } else if (outline instanceof o83) {
-                    tb3.b(path, ((o83) outline).a);
+                } else if (outline instanceof OutlineGeneric) {
+                    tb3.b(path, ((OutlineGeneric) outline).path);
                 }
-                canvas.g(path);
+                canvas.clipPath(path);
             }
-            Canvas emptyCanvas = g9.a;
-            ((f9) canvas).a.drawBitmap(image.getImage(), image.getMatrix(), image.getPaint());
-            canvas.p();
+            Canvas emptyCanvas = AndroidCanvasKt.EmptyCanvas;
+            ((AndroidCanvas) canvas).canvas.drawBitmap(image.getImage(), image.getMatrix(), image.getPaint());
+            canvas.restore();
         }
 
-        ((zd2)cacheDrawScope).b();
+        ((NodeDrawScope)cacheDrawScope).drawContent();
     }
 
-    public final a44 getShape() {
+    public final Shape getShape() {
         return shape;
     }
 
@@ -113,7 +112,7 @@ final class ImageBackgroundNode extends nw2 implements c01, hb0 {
         return background;
     }
 
-    public final void setShape(a44 shape) {
+    public final void setShape(Shape shape) {
         shape.getClass();
         this.shape = shape;
     }

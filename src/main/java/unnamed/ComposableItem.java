@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComposableItem {
+    void draw(ComposeContext composer, int changed);
+}

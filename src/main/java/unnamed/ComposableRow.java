@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComposableRow {
+    void render(ComposeContext composer, int changed);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompositionLocalConsumerModifierNode extends androidx.compose.ui.node.CompositionLocalConsumerModifierNode {
+}

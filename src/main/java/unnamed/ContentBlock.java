@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentBlock {
+    void Content(ComposeContext composer, int changed);
+}

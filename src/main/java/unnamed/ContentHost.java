@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentHost {
+    void Content(ComposeContext composer, int changed);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root snapshot; the code here only names its type. */
+public final class GlobalSnapshot {
+}

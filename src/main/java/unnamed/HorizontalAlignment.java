@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HorizontalAlignment {
+    int align(int size, int space, Direction direction);
+}

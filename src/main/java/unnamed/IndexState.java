@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IndexState {
+    public int value;
+
+    public final void update(int value) {
+        this.value = value;
+    }
+}

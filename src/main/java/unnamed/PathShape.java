@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PathShape {
+   android.graphics.Path asAndroidPath();
+}

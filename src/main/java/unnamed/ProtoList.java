@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProtoList {
+    ProtoList mutableCopyWithCapacity(int capacity);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SectionContent {
+    void Content(ComposeContext composer, int changed);
+}

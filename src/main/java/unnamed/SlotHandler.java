@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SlotHandler {
+    void onSlot(int index, ItemSlot slot);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StringResource {
+    public final int resId;
+
+    public StringResource(int resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TransitionState {
+    public boolean active;
+}

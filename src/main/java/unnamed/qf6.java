@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class qf6 {
+   public static final Object R = new Object();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+// a shader brush
+public abstract class w34 extends hx {
+   public abstract Shader createShader_uvyYCjk(long size);
+
+   @Override
+   public final void applyTo(long size, Paint paint, float alpha) {
+      paint.setShader(this.createShader_uvyYCjk(size));
+      paint.setAlpha(Math.round(alpha * 255.0F));
+   }
+}
