@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 public final class AnimationRunner {
     public static final AnimationSpec DEFAULT_SPEC = new AnimationSpec();
 
@@ -9,5 +11,8 @@ public final class AnimationRunner {
         handle.target = to;
         handle.velocity = velocity;
         handle.spec = spec;
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        animator.addUpdateListener(update -> handle.value = update.getAnimatedFraction() < 1f ? (Float) update.getAnimatedValue() : to);
+        animator.start();
     }
 }

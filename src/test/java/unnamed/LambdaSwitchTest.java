@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LambdaSwitchTest {
@@ -91,10 +93,12 @@ public class LambdaSwitchTest {
     public void pressScrollAndPageCases() {
         NodeOwner owner = new NodeOwner(new DensityScope(2f), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         AnimationHandle animation = new AnimationHandle();
-        IndicatorNode press = new IndicatorNode(owner, animation, 0f, 1f, AnimationRunner.DEFAULT_SPEC);
+        IndicatorNode press = new IndicatorNode(owner, animation, 0.3f, 0.7f, AnimationRunner.DEFAULT_SPEC);
         run(press, 4, null, new PackedOffset(42L));
         assertEquals(42L, press.pressOffset);
         assertEquals(148f, animation.velocity, 0f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0.7f, animation.value, 0f);
         ScrollNode scroll = new ScrollNode(owner);
         assertEquals(true, run(scroll, 14, 3f, 4f));
         assertEquals(4f, scroll.offsetY, 0f);
