@@ -1,16 +1,25 @@
 package com.selnodex.ui.internal.ui;
 
+import unnamed.CanvasApi;
 import unnamed.ColorKt;
 import unnamed.DrawHelpers;
 import unnamed.DrawModifierNode;
 import unnamed.DrawScope;
 import unnamed.ModifierNode;
 import unnamed.NodeDrawScope;
+import unnamed.Outline;
+import unnamed.OutlineGeneric;
+import unnamed.Path;
 import unnamed.Shape;
+import unnamed.Util;
+import unnamed.da6;
+import unnamed.p83;
+import unnamed.q83;
+import unnamed.tb3;
 
 /**
  * Draws a theme-dependent base fill, then the start and end brushes blended by cross-fade
- * progress, then the content on top.
+ * progress, all clipped to the shape, then the content on top.
  */
 final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModifierNode {
    private CrossFadeGradientBrush crossFadeBrush;
@@ -33,10 +42,27 @@ final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModi
       // 0.25.
       float startAlpha = 1.0F - this.crossFadeBrush.getCrossFadeProgress();
       float endAlpha = this.crossFadeBrush.getCrossFadeProgress();
+      NodeDrawScope drawScope = (NodeDrawScope)scope;
+      CanvasApi canvas = drawScope.drawContext.canvas.composeCanvas();
+      canvas.save();
+      // Clip to the shape unless it is the default rectangle, as ImageBackgroundNode does.
+      if (!Util.areEqual(this.shape, da6.v)) {
+         Path path = new Path();
+         Outline outline = this.shape.createOutline_Pq9zytI(drawScope.drawContext.getSize(), drawScope.getLayoutDirection(), drawScope);
+         if (outline instanceof p83) {
+            tb3.a(path, ((p83) outline).a);
+         } else if (outline instanceof q83) {
+            tb3.c(path, ((q83) outline).a);
+         } else if (outline instanceof OutlineGeneric) {
+            tb3.b(path, ((OutlineGeneric) outline).path);
+         }
+         canvas.clipPath(path);
+      }
       // The base fill is drawn first so both gradient layers blend over it.
       DrawHelpers.drawRectColor$default(scope, color, 0L, 118);
       DrawHelpers.drawRectBrush$default(scope, this.crossFadeBrush.getStartBrush(), 0L, 0L, startAlpha, null, 118);
       DrawHelpers.drawRectBrush$default(scope, this.crossFadeBrush.getEndBrush(), 0L, 0L, endAlpha, null, 118);
+      canvas.restore();
       ((NodeDrawScope)scope).drawContent();
    }
 

@@ -74,6 +74,7 @@ class DrawNodesTest {
                 for ((brush, dark) in listOf(CrossFadeGradientBrush(none, redBlue, 0f) to true, CrossFadeGradientBrush(none, none, 0f) to false,
                     CrossFadeGradientBrush(redBlue, none, 0.25f) to true, CrossFadeGradientBrush(none, redBlue, 0.25f) to true))
                     Box(Modifier.size(10.dp, 40.dp).crossFadeBackground(brush, da6.v, dark))
+                Box(Modifier.size(10.dp, 40.dp).crossFadeBackground(CrossFadeGradientBrush(none, none, 0f), Oval.toNodeShape(), true))
             }
         }
         val dark = Color(0xFF121212)
@@ -83,6 +84,8 @@ class DrawNodesTest {
             check(25, 0, Color.Red.copy(0.75f).compositeOver(dark))
             check(25, 39, Color.Blue.copy(0.75f).compositeOver(dark))
             check(35, 0, Color.Red.copy(0.25f).compositeOver(dark))
+            check(45, 20, dark)
+            check(40, 0, dark, false)
         }
     }
 
