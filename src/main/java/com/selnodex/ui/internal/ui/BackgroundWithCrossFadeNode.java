@@ -8,13 +8,10 @@ import unnamed.DrawScope;
 import unnamed.ModifierNode;
 import unnamed.NodeDrawScope;
 import unnamed.Outline;
-import unnamed.OutlineGeneric;
 import unnamed.Path;
 import unnamed.Shape;
 import unnamed.Util;
 import unnamed.da6;
-import unnamed.p83;
-import unnamed.q83;
 import unnamed.tb3;
 
 /**
@@ -49,13 +46,7 @@ final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModi
       if (!Util.areEqual(this.shape, da6.v)) {
          Path path = new Path();
          Outline outline = this.shape.createOutline_Pq9zytI(drawScope.drawContext.getSize(), drawScope.getLayoutDirection(), drawScope);
-         if (outline instanceof p83) {
-            tb3.a(path, ((p83) outline).a);
-         } else if (outline instanceof q83) {
-            tb3.c(path, ((q83) outline).a);
-         } else if (outline instanceof OutlineGeneric) {
-            tb3.b(path, ((OutlineGeneric) outline).path);
-         }
+         tb3.addOutline(path, outline);
          canvas.clipPath(path);
       }
       // The base fill is drawn first so both gradient layers blend over it.

@@ -21,13 +21,10 @@ import unnamed.ModifierNode;
 import unnamed.ModifierNodeKt;
 import unnamed.NodeDrawScope;
 import unnamed.Outline;
-import unnamed.OutlineGeneric;
 import unnamed.Path;
 import unnamed.Shape;
 import unnamed.Util;
 import unnamed.da6;
-import unnamed.p83;
-import unnamed.q83;
 import unnamed.tb3;
 
 /**
@@ -79,13 +76,7 @@ final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode
                 Outline outline = shape.createOutline_Pq9zytI(drawContext.getSize(), ((NodeDrawScope)cacheDrawScope).getLayoutDirection(), density);
                 // Each of the three outline kinds is added to the path. Any other kind leaves the
                 // path empty.
-                if (outline instanceof p83) {
-                    tb3.a(path, ((p83) outline).a);
-                } else if (outline instanceof q83) {
-                    tb3.c(path, ((q83) outline).a);
-                } else if (outline instanceof OutlineGeneric) {
-                    tb3.b(path, ((OutlineGeneric) outline).path);
-                }
+                tb3.addOutline(path, outline);
                 canvas.clipPath(path);
             }
             Canvas emptyCanvas = AndroidCanvasKt.EmptyCanvas;
