@@ -13,13 +13,13 @@ public final class DrawHelpers {
       drawRect(scope, null, topLeft, 0L, 1.0F, paint, mask | 4);
    }
 
-   public static final void drawRectBrush$default(DrawScope scope, hx brush, long topLeft, long size, float alpha, Paint.Style style, int mask) {
+   public static final void drawRectBrush$default(DrawScope scope, Brush brush, long topLeft, long size, float alpha, Paint.Style style, int mask) {
       Paint paint = new Paint();
       paint.setStyle((mask & 16) != 0 ? Paint.Style.FILL : style);
       drawRect(scope, brush, topLeft, size, alpha, paint, mask);
    }
 
-   private static void drawRect(DrawScope scope, hx brush, long topLeft, long size, float alpha, Paint paint, int mask) {
+   private static void drawRect(DrawScope scope, Brush brush, long topLeft, long size, float alpha, Paint paint, int mask) {
       DrawContext drawContext = ((NodeDrawScope)scope).drawContext;
       if ((mask & 2) != 0) {
          topLeft = 0L;

@@ -11,8 +11,8 @@ import unnamed.Outline;
 import unnamed.Path;
 import unnamed.Shape;
 import unnamed.Util;
-import unnamed.da6;
-import unnamed.tb3;
+import unnamed.RectangleShape;
+import unnamed.PathHelpers;
 
 /**
  * Draws a theme-dependent base fill, then the start and end brushes blended by cross-fade
@@ -43,10 +43,10 @@ final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModi
       CanvasApi canvas = drawScope.drawContext.canvas.composeCanvas();
       canvas.save();
       // Clip to the shape unless it is the default rectangle, as ImageBackgroundNode does.
-      if (!Util.areEqual(this.shape, da6.v)) {
+      if (!Util.areEqual(this.shape, RectangleShape.INSTANCE)) {
          Path path = new Path();
          Outline outline = this.shape.createOutline_Pq9zytI(drawScope.drawContext.getSize(), drawScope.getLayoutDirection(), drawScope);
-         tb3.addOutline(path, outline);
+         PathHelpers.addOutline(path, outline);
          canvas.clipPath(path);
       }
       // The base fill is drawn first so both gradient layers blend over it.

@@ -6,14 +6,14 @@ import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Composite;
 import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Gradient;
 import com.selnodex.ui.internal.ui.attributes.ShapeKt;
 
-import unnamed.hx;
-import unnamed.w34;
+import unnamed.Brush;
+import unnamed.ShaderBrush;
 
 /**
  * Holds two gradients and a progress value for a cross-fade. The shader built here comes only from
  * the start gradient; the end brush and progress are read through the getters.
  */
-public final class CrossFadeGradientBrush extends w34 {
+public final class CrossFadeGradientBrush extends ShaderBrush {
     private final float progress;
     private final Composite<Gradient> startGradient;
     private final Composite<Gradient> endGradient;
@@ -29,7 +29,7 @@ public final class CrossFadeGradientBrush extends w34 {
         this.progress = progress;
     }
 
-    public final hx getEndBrush() {
+    public final Brush getEndBrush() {
         return ShapeKt.toComposeFill(this.endGradient).getShader();
     }
 
@@ -43,14 +43,14 @@ public final class CrossFadeGradientBrush extends w34 {
 
     @Override
     public Shader createShader_uvyYCjk(long size) {
-        // The start fill's shader is cast to w34. A null shader throws NullPointerException, and a
-        // shader of another type throws ClassCastException.
-        hx shader = ShapeKt.toComposeFill(this.startGradient).getShader();
+        // The start fill's shader is cast to ShaderBrush. A null shader throws NullPointerException,
+        // and a shader of another type throws ClassCastException.
+        Brush shader = ShapeKt.toComposeFill(this.startGradient).getShader();
         shader.getClass();
-        return ((w34) shader).createShader_uvyYCjk(size);
+        return ((ShaderBrush) shader).createShader_uvyYCjk(size);
     }
 
-    public final hx getStartBrush() {
+    public final Brush getStartBrush() {
         return ShapeKt.toComposeFill(this.startGradient).getShader();
     }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
-import unnamed.qf6;
+import unnamed.ViewModelScopeLock;
 
 public final class FlowViewModelKt {
     /**
@@ -47,7 +47,7 @@ public final class FlowViewModelKt {
         // Lookup and creation share one lock, so concurrent callers get the same scope under
         // JOB_KEY. That scope is registered as a closeable, and the view model closes it when
         // cleared.
-        synchronized (qf6.R) {
+        synchronized (ViewModelScopeLock.LOCK) {
             closeable = (CloseableCoroutineScope) flowViewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (closeable == null) {
                 // Falls back to an empty context when no main dispatcher is available

@@ -24,8 +24,8 @@ import unnamed.Outline;
 import unnamed.Path;
 import unnamed.Shape;
 import unnamed.Util;
-import unnamed.da6;
-import unnamed.tb3;
+import unnamed.RectangleShape;
+import unnamed.PathHelpers;
 
 /**
  * Draws a local image fill clipped to the shape. Background, shape and context can each be swapped
@@ -69,14 +69,14 @@ final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode
             CanvasApi canvas = drawContext.canvas.composeCanvas();
             canvas.save();
             // Clip to the shape unless it is the default rectangle
-            if (!Util.areEqual(shape, da6.v)) {
+            if (!Util.areEqual(shape, RectangleShape.INSTANCE)) {
                 Path path = new Path();
                 // The outline is built from the current draw size and layout direction, so a
                 // resize is reflected on the next draw.
                 Outline outline = shape.createOutline_Pq9zytI(drawContext.getSize(), ((NodeDrawScope)cacheDrawScope).getLayoutDirection(), density);
                 // Each of the three outline kinds is added to the path. Any other kind leaves the
                 // path empty.
-                tb3.addOutline(path, outline);
+                PathHelpers.addOutline(path, outline);
                 canvas.clipPath(path);
             }
             Canvas emptyCanvas = AndroidCanvasKt.EmptyCanvas;

@@ -14,8 +14,8 @@ import unnamed.OutlineGeneric
 import unnamed.Path
 import unnamed.RoundRect
 import unnamed.Shape
-import unnamed.da6
-import unnamed.q83
+import unnamed.RectangleShape
+import unnamed.OutlineRounded
 
 /** The theme's base fill, then [brush]'s start and end gradients blended by its progress, then the content. */
 internal fun Modifier.crossFadeBackground(brush: CrossFadeGradientBrush, shape: Shape, isDarkTheme: Boolean): Modifier =
@@ -32,7 +32,7 @@ internal fun Modifier.clipToShape(shape: Shape): Modifier = this then ClipToShap
 internal fun Modifier.blurContent(radius: Dp): Modifier = this then BlurElement(radius.value, 0f)
 
 internal fun SelnodexUI.FlowConfiguration.Shape.toNodeShape(): Shape = when (this) {
-    SelnodexUI.FlowConfiguration.Shape.Rectangle -> da6.v
+    SelnodexUI.FlowConfiguration.Shape.Rectangle -> RectangleShape.INSTANCE
     is SelnodexUI.FlowConfiguration.Shape.Rounded -> RoundedShape(radius)
     SelnodexUI.FlowConfiguration.Shape.Oval -> OvalShape
 }
@@ -41,7 +41,7 @@ internal fun SelnodexUI.FlowConfiguration.Shape.toNodeShape(): Shape = when (thi
 private data class RoundedShape(val radius: Float) : Shape {
     override fun createOutline_Pq9zytI(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
         val r = density.toPx(radius)
-        return q83(RoundRect(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()), r, r))
+        return OutlineRounded(RoundRect(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()), r, r))
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import unnamed.rl4;
+import unnamed.TextKt;
 
 /**
  * Three-argument callback taking a scope, a composer and change flags. The single INSTANCE is
@@ -28,7 +28,7 @@ final class SelnodexFlowInternalLambda1 extends Lambda implements Function3 {
                 return;
             }
         }
-        rl4.b("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        TextKt.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -39,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
-import unnamed.da6
+import unnamed.RectangleShape
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ class DrawNodesTest {
             Row {
                 for ((brush, dark) in listOf(CrossFadeGradientBrush(none, redBlue, 0f) to true, CrossFadeGradientBrush(none, none, 0f) to false,
                     CrossFadeGradientBrush(redBlue, none, 0.25f) to true, CrossFadeGradientBrush(none, redBlue, 0.25f) to true))
-                    Box(Modifier.size(10.dp, 40.dp).crossFadeBackground(brush, da6.v, dark))
+                    Box(Modifier.size(10.dp, 40.dp).crossFadeBackground(brush, RectangleShape.INSTANCE, dark))
                 Box(Modifier.size(10.dp, 40.dp).crossFadeBackground(CrossFadeGradientBrush(none, none, 0f), Oval.toNodeShape(), true))
             }
         }
@@ -95,7 +95,7 @@ class DrawNodesTest {
         rule.setContent {
             Row {
                 for (shape in listOf(Rectangle, Rounded(8f), Oval)) Box(Modifier.size(20.dp).imageBackground(green, shape.toNodeShape(), context))
-                Box(Modifier.size(20.dp).imageBackground(Composite(Local("none")), da6.v, context).padding(5.dp).background(Color.Blue))
+                Box(Modifier.size(20.dp).imageBackground(Composite(Local("none")), RectangleShape.INSTANCE, context).padding(5.dp).background(Color.Blue))
             }
         }
         shot().run {

@@ -10,12 +10,11 @@ import android.graphics.Shader
 import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Composite
 import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Filling
 import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Gradient
-import unnamed.hx
-import unnamed.w34
+import unnamed.ShaderBrush
 
 /** A background fill made ready to draw. */
 internal sealed class ComposeFill {
-    class Brush(val shader: hx) : ComposeFill()
+    class Brush(val shader: unnamed.Brush) : ComposeFill()
 
     class Image(val image: Bitmap, val matrix: Matrix, val paint: Paint) : ComposeFill()
 }
@@ -23,7 +22,7 @@ internal sealed class ComposeFill {
 /** The gradient as a brush: a linear gradient from top to bottom. */
 internal fun Composite<Gradient>.toComposeFill(): ComposeFill.Brush {
     val colors = fill.colors.map { it.toInt() }.toIntArray()
-    return ComposeFill.Brush(object : w34() {
+    return ComposeFill.Brush(object : ShaderBrush() {
         override fun createShader_uvyYCjk(size: Long): Shader =
             LinearGradient(0f, 0f, 0f, Float.fromBits(size.toInt()), colors, null, Shader.TileMode.CLAMP)
     })

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 // a shader brush
-public abstract class w34 extends hx {
+public abstract class ShaderBrush extends Brush {
    public abstract Shader createShader_uvyYCjk(long size);
 
    @Override

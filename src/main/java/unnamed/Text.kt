@@ -1,8 +1,6 @@
-@file:JvmName("rl4")
-
 package unnamed
 
-import androidx.compose.material3.Text
+import androidx.compose.material3.Text as Material3Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,7 +11,7 @@ import androidx.compose.ui.Modifier
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun b(
+fun Text(
     text: String,
     modifier: Modifier? = null,
     color: Long = 0L,
@@ -29,5 +27,5 @@ fun b(
     minLines: Int = 1,
     style: Any? = null,
 ) {
-    Text(text)
+    Material3Text(text)
 }

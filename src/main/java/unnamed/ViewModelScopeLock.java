@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ViewModelScopeLock {
+   public static final Object LOCK = new Object();
+}
