@@ -8,7 +8,7 @@ public final class RectangleShape implements Shape {
    }
 
    @Override
-   public Outline createOutline_Pq9zytI(long size, LayoutDirection layoutDirection, Density density) {
+   public Outline createOutline(long size, LayoutDirection layoutDirection, Density density) {
       return new OutlineRectangle(new RectBounds(0.0F, 0.0F, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 4294967295L))));
    }
 }

@@ -5,11 +5,11 @@ import android.graphics.Shader;
 
 // a shader brush
 public abstract class ShaderBrush extends Brush {
-   public abstract Shader createShader_uvyYCjk(long size);
+   public abstract Shader createShader(long size);
 
    @Override
    public final void applyTo(long size, Paint paint, float alpha) {
-      paint.setShader(this.createShader_uvyYCjk(size));
+      paint.setShader(this.createShader(size));
       paint.setAlpha(Math.round(alpha * 255.0F));
    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Shape {
-   Outline createOutline_Pq9zytI(long size, LayoutDirection layoutDirection, Density density);
+   Outline createOutline(long size, LayoutDirection layoutDirection, Density density);
 }

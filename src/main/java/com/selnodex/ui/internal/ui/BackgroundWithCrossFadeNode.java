@@ -45,7 +45,7 @@ final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModi
       // Clip to the shape unless it is the default rectangle, as ImageBackgroundNode does.
       if (!Util.areEqual(this.shape, RectangleShape.INSTANCE)) {
          Path path = new Path();
-         Outline outline = this.shape.createOutline_Pq9zytI(drawScope.drawContext.getSize(), drawScope.getLayoutDirection(), drawScope);
+         Outline outline = this.shape.createOutline(drawScope.drawContext.getSize(), drawScope.getLayoutDirection(), drawScope);
          PathHelpers.addOutline(path, outline);
          canvas.clipPath(path);
       }

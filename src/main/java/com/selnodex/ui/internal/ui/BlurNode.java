@@ -194,11 +194,11 @@ final class BlurNode extends ModifierNode implements DrawModifierNode, Compositi
       }
    }
 
-   public final float getBlurRadius_D9Ej5fM() {
+   public final float getBlurRadius() {
       return this.blurRadius;
    }
 
-   public final float getCaptureExpand_D9Ej5fM() {
+   public final float getCaptureExpand() {
       return this.captureExpand;
    }
 
@@ -229,11 +229,11 @@ final class BlurNode extends ModifierNode implements DrawModifierNode, Compositi
    public void onMeasureResultChanged() {
    }
 
-   public final void setBlurRadius_0680j_4(float blurRadius) {
+   public final void setBlurRadius(float blurRadius) {
       this.blurRadius = blurRadius;
    }
 
-   public final void setCaptureExpand_0680j_4(float captureExpand) {
+   public final void setCaptureExpand(float captureExpand) {
       this.captureExpand = captureExpand;
    }
 }

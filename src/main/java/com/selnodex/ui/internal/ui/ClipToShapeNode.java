@@ -41,7 +41,7 @@ final class ClipToShapeNode extends ModifierNode implements DrawModifierNode, Co
       if (!Util.areEqual(this.cachedShape, this.shape)) {
          this.cachedShape = this.shape;
          // probe the shape at a fixed 100x100 size to see whether it needs path clipping
-         Outline outline = this.shape.createOutline_Pq9zytI(((long)Float.floatToRawIntBits(100.0F) << 32) | ((long)Float.floatToRawIntBits(100.0F) & 4294967295L), layoutDirection, density);
+         Outline outline = this.shape.createOutline(((long)Float.floatToRawIntBits(100.0F) << 32) | ((long)Float.floatToRawIntBits(100.0F) & 4294967295L), layoutDirection, density);
          this.useCustomClip = outline instanceof OutlineGeneric;
       }
 
@@ -49,7 +49,7 @@ final class ClipToShapeNode extends ModifierNode implements DrawModifierNode, Co
       if (Util.areEqual(this.useCustomClip, true)) {
          NodeDrawScope drawScope = (NodeDrawScope)scope;
          DrawContext drawContext = drawScope.drawContext;
-         Outline clipOutline = this.shape.createOutline_Pq9zytI(drawContext.getSize(), layoutDirection, density);
+         Outline clipOutline = this.shape.createOutline(drawContext.getSize(), layoutDirection, density);
          // Relies on the shape giving a generic outline at the real size as well, just as it did
          // at the probe size.
          clipOutline.getClass();

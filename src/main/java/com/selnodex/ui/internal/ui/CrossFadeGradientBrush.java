@@ -42,12 +42,12 @@ public final class CrossFadeGradientBrush extends ShaderBrush {
     }
 
     @Override
-    public Shader createShader_uvyYCjk(long size) {
+    public Shader createShader(long size) {
         // The start fill's shader is cast to ShaderBrush. A null shader throws NullPointerException,
         // and a shader of another type throws ClassCastException.
         Brush shader = ShapeKt.toComposeFill(this.startGradient).getShader();
         shader.getClass();
-        return ((ShaderBrush) shader).createShader_uvyYCjk(size);
+        return ((ShaderBrush) shader).createShader(size);
     }
 
     public final Brush getStartBrush() {

@@ -63,7 +63,7 @@ final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode
         DrawContext drawContext = ((NodeDrawScope)cacheDrawScope).drawContext;
         // When no image is produced, the image step is skipped, but the content below is still
         // drawn.
-        ComposeFill.Image image = ShapeKt.toComposeFill_cSwnlzA((Composite) background, context, drawContext.getSize());
+        ComposeFill.Image image = ShapeKt.toComposeFill((Composite) background, context, drawContext.getSize());
         if (image != null) {
             Density density = (Density)ModifierNodeKt.currentValue(this, CompositionLocals.LocalDensity);
             CanvasApi canvas = drawContext.canvas.composeCanvas();
@@ -73,7 +73,7 @@ final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode
                 Path path = new Path();
                 // The outline is built from the current draw size and layout direction, so a
                 // resize is reflected on the next draw.
-                Outline outline = shape.createOutline_Pq9zytI(drawContext.getSize(), ((NodeDrawScope)cacheDrawScope).getLayoutDirection(), density);
+                Outline outline = shape.createOutline(drawContext.getSize(), ((NodeDrawScope)cacheDrawScope).getLayoutDirection(), density);
                 // Each of the three outline kinds is added to the path. Any other kind leaves the
                 // path empty.
                 PathHelpers.addOutline(path, outline);

@@ -39,7 +39,7 @@ internal fun SelnodexUI.FlowConfiguration.Shape.toNodeShape(): Shape = when (thi
 
 /** A rounded rectangle, the corner radius in dp. */
 private data class RoundedShape(val radius: Float) : Shape {
-    override fun createOutline_Pq9zytI(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
+    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
         val r = density.toPx(radius)
         return OutlineRounded(RoundRect(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()), r, r))
     }
@@ -47,7 +47,7 @@ private data class RoundedShape(val radius: Float) : Shape {
 
 /** An oval, as a generic (path) outline. */
 private object OvalShape : Shape {
-    override fun createOutline_Pq9zytI(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
+    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
         val path = Path()
         path.asAndroidPath().addOval(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()), android.graphics.Path.Direction.CW)
         return OutlineGeneric(path)
@@ -88,7 +88,7 @@ private data class BlurElement(val radius: Float, val captureExpand: Float) : Mo
     override fun create() = BlurNode(radius, captureExpand, null)
 
     override fun update(node: BlurNode) {
-        node.setBlurRadius_0680j_4(radius)
-        node.setCaptureExpand_0680j_4(captureExpand)
+        node.setBlurRadius(radius)
+        node.setCaptureExpand(captureExpand)
     }
 }

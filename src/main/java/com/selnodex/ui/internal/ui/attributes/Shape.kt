@@ -23,13 +23,12 @@ internal sealed class ComposeFill {
 internal fun Composite<Gradient>.toComposeFill(): ComposeFill.Brush {
     val colors = fill.colors.map { it.toInt() }.toIntArray()
     return ComposeFill.Brush(object : ShaderBrush() {
-        override fun createShader_uvyYCjk(size: Long): Shader =
+        override fun createShader(size: Long): Shader =
             LinearGradient(0f, 0f, 0f, Float.fromBits(size.toInt()), colors, null, Shader.TileMode.CLAMP)
     })
 }
 
 /** The app's drawable named by the fill, scaled to [size] (packed as Compose packs it); null if there is none. */
-@JvmName("toComposeFill_cSwnlzA")
 internal fun Composite<Filling.Local>.toComposeFill(context: Context, size: Long): ComposeFill.Image? {
     val id = context.resources.getIdentifier(fill.name, "drawable", context.packageName)
     if (id == 0) return null
