@@ -16,12 +16,12 @@ public final class FontLoader {
    }
 
    public static String cacheKey(Resources res, int id, String file, int cookie) {
-      return res.getResourcePackageName(id) + '-' + file + '-' + cookie + '-' + id + '-' + Flags.value;
+      return res.getResourcePackageName(id) + '-' + file + '-' + cookie + '-' + id + '-' + Typeface.NORMAL;
    }
 
    /** Loads a parsed font-family XML and caches the result. */
    public static Typeface loadFromFamilyXml(Context context, FontResourcesParserCompat.FamilyResourceEntry family, Resources res, int id, String file, int cookie) {
-      Typeface typeface = TypefaceCompat.createFromResourcesFamilyXml(context, family, res, id, file, cookie, Flags.value, null, null, false);
+      Typeface typeface = TypefaceCompat.createFromResourcesFamilyXml(context, family, res, id, file, cookie, Typeface.NORMAL, null, null, false);
       if (typeface != null) {
          cache.put(cacheKey(res, id, file, cookie), typeface);
       }
@@ -30,7 +30,7 @@ public final class FontLoader {
    }
 
    public final Typeface createFromFontFile(Context context, Resources res, int id, String file) {
-      return TypefaceCompat.createFromResourcesFontFile(context, res, id, file, 0, Flags.value);
+      return TypefaceCompat.createFromResourcesFontFile(context, res, id, file, 0, Typeface.NORMAL);
    }
 
    public final Typeface createVariant(Context context, Typeface family, int weight, boolean italic) {

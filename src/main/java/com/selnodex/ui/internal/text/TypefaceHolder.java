@@ -20,7 +20,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.Checks;
 import unnamed.CollectionUtils;
-import unnamed.Flags;
 import unnamed.FontCache;
 import unnamed.FontLoader;
 
@@ -54,7 +53,6 @@ public final class TypefaceHolder {
             Typeface typeface;
             // any failure while loading a candidate just moves on to the next one
             try {
-               int flags = Flags.value;
                // A restricted context gives null for this candidate, so the loop moves on to the
                // next name.
                if (context.isRestricted()) {
@@ -135,11 +133,10 @@ public final class TypefaceHolder {
          Typeface fontFromRes = INSTANCE.getFontFromResOrNull(context, font.getResources$selnodex_ui_release());
          if (fontFromRes == null) {
             String family = font.getFamilyName$selnodex_ui_release();
-            // Locale.ENGLISH keeps the lowercased family name the same whatever the device locale
-            // is. Style 0 is Typeface.NORMAL.
+            // Locale.ENGLISH keeps the lowercased family name the same whatever the device locale is.
             String lowerName = family.toLowerCase(Locale.ENGLISH);
             lowerName.getClass();
-            fontFromRes = Typeface.create(lowerName, 0);
+            fontFromRes = Typeface.create(lowerName, Typeface.NORMAL);
          }
 
          int weight = font.getWeight$selnodex_ui_release();
