@@ -14,16 +14,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class LambdaSwitch extends Lambda implements Function2 {
-    public final int arity;
+    public final int variant;
     public final Object target;
 
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int variant = this.arity;
         Unit unit = Unit.INSTANCE;
         Object captured = this.target;
-        switch (variant) {
+        switch (this.variant) {
         case 0:
             ComposeContext contentComposer = (ComposeContext) first;
             int contentChanged = ((Number) second).intValue();
@@ -192,21 +191,21 @@ public final class LambdaSwitch extends Lambda implements Function2 {
         }
     }
 
-    public LambdaSwitch(Object target, int arity) {
+    public LambdaSwitch(Object target, int variant) {
         super(2);
-        this.arity = arity;
+        this.variant = variant;
         this.target = target;
     }
 
     public LambdaSwitch(GridScope scope, HorizontalArrangement arrangement) {
         super(2);
-        this.arity = 10;
+        this.variant = 10;
         this.target = arrangement;
     }
 
-    public LambdaSwitch(Object target, int marker, int arity) {
+    public LambdaSwitch(Object target, int marker, int variant) {
         super(2);
-        this.arity = arity;
+        this.variant = variant;
         this.target = target;
     }
 }

@@ -18,8 +18,8 @@ public class LambdaSwitchTest {
     private final ComposeContextImpl c = new ComposeContextImpl();
     private final List<Object> got = new ArrayList<>();
 
-    private static Object run(Object target, int arity, Object first, Object second) {
-        return new LambdaSwitch(target, arity).invoke(first, second);
+    private static Object run(Object target, int variant, Object first, Object second) {
+        return new LambdaSwitch(target, variant).invoke(first, second);
     }
 
     @Test
