@@ -135,7 +135,6 @@ public final class TypefaceHolder {
             String family = font.getFamilyName$selnodex_ui_release();
             // Locale.ENGLISH keeps the lowercased family name the same whatever the device locale is.
             String lowerName = family.toLowerCase(Locale.ENGLISH);
-            lowerName.getClass();
             fontFromRes = Typeface.create(lowerName, Typeface.NORMAL);
          }
 

@@ -54,7 +54,7 @@ final class BackgroundWithCrossFadeNode extends ModifierNode implements DrawModi
       DrawHelpers.drawRectBrush$default(scope, this.crossFadeBrush.getStartBrush(), 0L, 0L, startAlpha, null, 118);
       DrawHelpers.drawRectBrush$default(scope, this.crossFadeBrush.getEndBrush(), 0L, 0L, endAlpha, null, 118);
       canvas.restore();
-      ((NodeDrawScope)scope).drawContent();
+      drawScope.drawContent();
    }
 
    public final CrossFadeGradientBrush getCrossFadeBrush() {

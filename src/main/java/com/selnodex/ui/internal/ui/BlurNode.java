@@ -98,7 +98,6 @@ final class BlurNode extends ModifierNode implements DrawModifierNode, Compositi
          // Content is redirected into the RenderNode only while it records. The previous canvas is
          // restored before drawRenderNode, so the node lands on the real canvas.
          CanvasApi prev = canvas.composeCanvas();
-         Canvas source = AndroidCanvasKt.EmptyCanvas;
          AndroidCanvas composeCanvas = new AndroidCanvas();
          composeCanvas.canvas = recordingCanvas;
          canvas.setComposeCanvas(composeCanvas);
@@ -138,7 +137,6 @@ final class BlurNode extends ModifierNode implements DrawModifierNode, Compositi
             b = Bitmap.createBitmap(bufW, bufH, Bitmap.Config.ARGB_8888);
             this.cachedBitmap = b;
             Canvas swCanvas = this.cachedSwCanvas = new Canvas(b);
-            Canvas source = AndroidCanvasKt.EmptyCanvas;
             AndroidCanvas composeCanvas = new AndroidCanvas();
             composeCanvas.canvas = swCanvas;
             this.cachedComposeCanvas = composeCanvas;

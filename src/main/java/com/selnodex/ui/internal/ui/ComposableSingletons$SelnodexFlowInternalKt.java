@@ -8,10 +8,9 @@ public final class ComposableSingletons$SelnodexFlowInternalKt {
     public static Function3 lambda_1;
 
     static {
-        SelnodexFlowInternalLambda1 selnodexFlowInternalLambda1 = SelnodexFlowInternalLambda1.INSTANCE;
         // The wrapper is created once during class initialisation, so every getter call returns
         // this same object unless lambda_1 is reassigned.
-        lambda_1 = ComposableLambdaKt.composableLambdaInstance(1680687365, false, selnodexFlowInternalLambda1);
+        lambda_1 = ComposableLambdaKt.composableLambdaInstance(1680687365, false, SelnodexFlowInternalLambda1.INSTANCE);
     }
 
     public final Function3 getLambda_1$selnodex_ui_release() {

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.ViewModelScopeLock;
 
@@ -53,7 +52,6 @@ public final class FlowViewModelKt {
                 // Falls back to an empty context when no main dispatcher is available
                 CoroutineContext mainImmediateDispatcher = EmptyCoroutineContext.INSTANCE;
                 try {
-                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     mainImmediateDispatcher = Dispatchers.getMain().getImmediate();
                 } catch (NotImplementedError | IllegalStateException unused) {
                 }
@@ -116,23 +114,21 @@ public final class FlowViewModelKt {
         if (extraFactory != null) {
             // A null result from the factory is treated like having no factory, which means no
             // extra handlers.
-            List<Function2> nullIfEmpty = (List<Function2>) extraFactory.invoke(closeable);
-            if (nullIfEmpty != null) {
-                List<Function2> rawHandlers = nullIfEmpty;
+            List<Function2> rawHandlers = (List<Function2>) extraFactory.invoke(closeable);
+            if (rawHandlers != null) {
                 ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawHandlers, 10));
                 wrappedExtraHandlers = mapped;
                 for (Function2 handlerFn : rawHandlers) {
                     // Adapts each two-argument function to EffectHandler, with effect and dispatch
                     // null-checked before forwarding.
-                    EffectHandler anObject = new EffectHandler() {
+                    mapped.add(new EffectHandler() {
                         @Override // com.selnodex.ui.internal.store.EffectHandler
                         public final void handle(Effect effect, Function1 dispatch) {
                             effect.getClass();
                             dispatch.getClass();
                             handlerFn.invoke(effect, dispatch);
                         }
-                    };
-                    mapped.add(anObject);
+                    });
                 }
             } else {
                 wrappedExtraHandlers = CollectionsKt.emptyList();

@@ -1,7 +1,6 @@
 package com.selnodex.ui.internal.ui;
 
 import android.content.Context;
-import android.graphics.Canvas;
 
 import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Composite;
 import com.selnodex.ui.SelnodexUI.FlowConfiguration.Asset.Filling;
@@ -9,7 +8,6 @@ import com.selnodex.ui.internal.ui.attributes.ComposeFill;
 import com.selnodex.ui.internal.ui.attributes.ShapeKt;
 
 import unnamed.AndroidCanvas;
-import unnamed.AndroidCanvasKt;
 import unnamed.CanvasApi;
 import unnamed.CompositionLocalConsumerModifierNode;
 import unnamed.CompositionLocals;
@@ -54,16 +52,16 @@ final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode
     }
 
     @Override
-    public void draw(DrawScope cacheDrawScope) {
-        cacheDrawScope.getClass();
+    public void draw(DrawScope scope) {
+        scope.getClass();
 
         Composite<Filling.Local> background = this.background;
         background.getClass();
         Context context = this.context;
-        DrawContext drawContext = ((NodeDrawScope)cacheDrawScope).drawContext;
+        DrawContext drawContext = ((NodeDrawScope)scope).drawContext;
         // When no image is produced, the image step is skipped, but the content below is still
         // drawn.
-        ComposeFill.Image image = ShapeKt.toComposeFill((Composite) background, context, drawContext.getSize());
+        ComposeFill.Image image = ShapeKt.toComposeFill(background, context, drawContext.getSize());
         if (image != null) {
             Density density = (Density)ModifierNodeKt.currentValue(this, CompositionLocals.LocalDensity);
             CanvasApi canvas = drawContext.canvas.composeCanvas();
@@ -73,18 +71,17 @@ final class ImageBackgroundNode extends ModifierNode implements DrawModifierNode
                 Path path = new Path();
                 // The outline is built from the current draw size and layout direction, so a
                 // resize is reflected on the next draw.
-                Outline outline = shape.createOutline(drawContext.getSize(), ((NodeDrawScope)cacheDrawScope).getLayoutDirection(), density);
+                Outline outline = shape.createOutline(drawContext.getSize(), ((NodeDrawScope)scope).getLayoutDirection(), density);
                 // Each of the three outline kinds is added to the path. Any other kind leaves the
                 // path empty.
                 PathHelpers.addOutline(path, outline);
                 canvas.clipPath(path);
             }
-            Canvas emptyCanvas = AndroidCanvasKt.EmptyCanvas;
             ((AndroidCanvas) canvas).canvas.drawBitmap(image.getImage(), image.getMatrix(), image.getPaint());
             canvas.restore();
         }
 
-        ((NodeDrawScope)cacheDrawScope).drawContent();
+        ((NodeDrawScope)scope).drawContent();
     }
 
     public final Shape getShape() {

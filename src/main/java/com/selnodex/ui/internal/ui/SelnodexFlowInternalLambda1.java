@@ -22,9 +22,8 @@ final class SelnodexFlowInternalLambda1 extends Lambda implements Function3 {
         scope.getClass();
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((changed & 0x51) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The root snapshot; the code here only names its type. */
-public final class GlobalSnapshot {
-}
