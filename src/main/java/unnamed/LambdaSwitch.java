@@ -62,11 +62,9 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             return exitDone;
         case 3:
             ComposeContext layoutComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             ModifierLayout.layout((UiModifier) captured, layoutComposer, CommonBase.updateChangedFlags(1));
             return unit;
         case 4:
-            PointerScope pressScope = (PointerScope) first;
             long pressOffset = ((PackedOffset) second).packedValue;
             IndicatorNode indicator = (IndicatorNode) captured;
             BuildersKt.launch(indicator.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndicatorUpdateTask(indicator, pressOffset, null, 0));
@@ -74,7 +72,6 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             float from = indicator.from;
             float to = indicator.to;
             DensityScope density = NodeHelpers.requireOwner(indicator).density;
-            AnimationSpec defaultSpec = AnimationRunner.DEFAULT_SPEC;
             AnimationRunner.run(animation, from, to, density.toPx(74.0F), indicator.settings);
             return unit;
         case 5:
@@ -91,7 +88,6 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             return outer.then(element);
         case 6:
             ComposeContext stringComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             ComposeContextImpl stringImpl = (ComposeContextImpl) stringComposer;
             stringImpl.startGroup(-1744780674);
             int resId = ((StringResource) captured).resId;
@@ -101,17 +97,14 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             return value;
         case 7:
             ComposeContext textComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             RuntimeHelpers.renderElement((TextElement) captured, textComposer, CommonBase.updateChangedFlags(1));
             return unit;
         case 8:
             ComposeContext blockComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             ((ContentBlock) captured).Content(blockComposer, CommonBase.updateChangedFlags(1));
             return unit;
         case 9:
             ComposeContext itemComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             ((ComposableItem) captured).draw(itemComposer, CommonBase.updateChangedFlags(1));
             return unit;
         case 10:
@@ -144,12 +137,10 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             arrangement.arrange(gridDensity, maxWidth, sizes, Direction.Ltr, positions);
             return new GridSlots(17, sizes, positions, false);
         case 11:
-            PointerScope tapScope = (PointerScope) first;
             long tapOffset = ((PackedOffset) second).packedValue;
             ((PositionListener) captured).onPosition(tapOffset);
             return unit;
         case 12:
-            ScrollScope scrollScope = (ScrollScope) first;
             int requested = ((Number) second).intValue();
             PagedState paged = (PagedState) captured;
             int resolved = paged.resolveIndex(requested);
@@ -157,7 +148,6 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             return unit;
         case 13:
             ComposeContext sectionComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             ((SectionContent) captured).Content(sectionComposer, CommonBase.updateChangedFlags(1));
             return unit;
         case 14:
@@ -168,14 +158,12 @@ public final class LambdaSwitch extends Lambda implements Function2 {
             return Boolean.TRUE;
         case 15:
             ComposeContext rowComposer = (ComposeContext) first;
-            ((Number) second).intValue();
             ((ComposableRow) captured).render(rowComposer, CommonBase.updateChangedFlags(1));
             return unit;
         case 16:
             long verticalSize = ((PackedSize) first).value;
-            Direction verticalDirection = (Direction) second;
             // Only the low 32 bits (the height) are aligned; the x part stays 0.
-            long verticalOffset = ((BiasAlignment) (VerticalAlignment) captured).align(0, (int) (verticalSize & 0xffffffffL)) & 0xffffffffL;
+            long verticalOffset = ((BiasAlignment) captured).align(0, (int) (verticalSize & 0xffffffffL)) & 0xffffffffL;
             return new PackedIntOffset(verticalOffset);
         case 17:
             long fullSize = ((PackedSize) first).value;

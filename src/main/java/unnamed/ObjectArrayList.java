@@ -49,8 +49,7 @@ public final class ObjectArrayList extends AbstractProtoList implements RandomAc
     @Override
     public Object get(int index) {
         this.checkIndex(index);
-        Object element = this.array[index];
-        return element;
+        return this.array[index];
     }
 
     @Override

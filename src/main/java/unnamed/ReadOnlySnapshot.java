@@ -51,7 +51,6 @@ public final class ReadOnlySnapshot extends SnapshotBase {
 
 	@Override
 	public void recordModified(StateObject state) {
-		GlobalSnapshot global = SnapshotGlobals.global;
 		throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
 	}
 

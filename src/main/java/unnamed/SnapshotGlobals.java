@@ -9,7 +9,6 @@ public final class SnapshotGlobals {
     public static SnapshotIdSet openSnapshots = SnapshotIdSet.EMPTY;
     /** How many snapshots still hold a pin. */
     public static int pinnedCount;
-    public static final GlobalSnapshot global = new GlobalSnapshot();
 
     public static Function1 mergeObservers(Function1 observer, Function1 parentObserver, boolean mergeReadObserver) {
         Function1 parent = mergeReadObserver ? parentObserver : null;
